@@ -51,7 +51,7 @@ import l8.f_2;
 
 import n7.d_2;
 
-import storage.PrefManager;
+import prefs.PreferenceStore;
 
 import ui.BannerAdListener;
 import ui.BaseActivity;
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
   public TextView badgeText;
   public FrameLayout frameLayout;
 
-  public PrefManager prefs;
+  public PreferenceStore prefs;
 
   public LinearLayout facesLayout;
 
@@ -484,7 +484,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     settingsButton.setOnClickListener(this);
     frameLayout.setOnClickListener(this);
 
-    prefs = PrefManager.getInstance();
+    prefs = PreferenceStore.getInstance();
 
     // The flag defaults to true when absent, so a fresh install takes this branch exactly once.
     // commit() writes the false value before returning.
@@ -520,8 +520,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     if (isConnected) {
-      r3.d_2.a_2 adRequestBuilder = new r3.d_2.a_2();
-      r3.d_2 adRequest = new r3.d_2(adRequestBuilder);
+      e4.e_2.a_2 adRequestBuilder = new e4.e_2.a_2();
+      e4.e_2 adRequest = new e4.e_2(adRequestBuilder);
       List<String> testDeviceIdList = new ArrayList<>();
       List<String> testDeviceIds = Arrays.asList(getString(R.string.test_device));
       testDeviceIdList.clear();

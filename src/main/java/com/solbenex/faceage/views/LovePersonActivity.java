@@ -221,8 +221,8 @@ public class LovePersonActivity extends h_2 {
                 arguments.putSerializable("title", title);
                 arguments.putSerializable("des", description);
                 arguments.putSerializable("dialog_title", "");
-                dialog.a0(arguments);
-                dialog.j0(activity.z(), "Description");
+                dialog.setArguments(arguments);
+                dialog.show(activity.z(), "Description");
             }
         });
     }

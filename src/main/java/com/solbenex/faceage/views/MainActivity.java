@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import quiz.QuizData;
-import quiz.DescriptionDialogFragment;
-import quiz.QuizQuestion;
+import personality.QuizData;
+import personality.DescriptionDialogFragment;
+import personality.QuizQuestion;
 
 import com.solbenex.faceage.App;
 import com.solbenex.faceage.R;
@@ -28,7 +28,7 @@ import prefs.PreferenceStore;
 
 import locale.LocaleContextWrapper;
 
-import compat.CompatActivity;
+import g.h_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * Home screen activity; every click target is a layout looked up once in onCreate and kept in a
  * public field.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends h_2 {
     @Override
     public void attachBaseContext(Context base) {
         // Wraps the incoming context with LocaleContextWrapper before the base class stores it, so
@@ -154,7 +154,7 @@ public class MainActivity extends CompatActivity {
 
         // First load of the stored description. An empty value hides the result entry with GONE,
         // so it takes no space in the layout; onResume repeats this same check.
-        mbtiDescription = PreferenceStore.getInstance().getMbtiDescription();
+        mbtiDescription = PreferenceStore.getInstance().getSavedType();
         if(!mbtiDescription.equals("")){
             resultLayout.setVisibility(View.VISIBLE);
         }else{
@@ -216,7 +216,7 @@ public class MainActivity extends CompatActivity {
                 bundle.putSerializable("des", description);
                 bundle.putSerializable("dialog_title", dialogTitle);
                 dialog.setArguments(bundle);
-                dialog.show(activity.getSupportFragmentManager(), "Description");
+                dialog.show(activity.z(), "Description");
             }
         });
 
@@ -245,7 +245,7 @@ public class MainActivity extends CompatActivity {
         // Re-read on every resume, so a result stored while another screen was on top shows the
         // result entry on return. It also refreshes mbtiDescription, which the result click
         // handler sends.
-        mbtiDescription = PreferenceStore.getInstance().getMbtiDescription();
+        mbtiDescription = PreferenceStore.getInstance().getSavedType();
         if(!mbtiDescription.equals("")){
             resultLayout.setVisibility(View.VISIBLE);
         }else{

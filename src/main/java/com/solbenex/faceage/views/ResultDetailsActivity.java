@@ -25,21 +25,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c2.QuizData;
-import c2.DescriptionDialogFragment;
-import c2.PersonalityType;
+import personality.QuizData;
+import personality.DescriptionDialogFragment;
+import personality.PersonalityInfo;
 
 import com.solbenex.faceage.App;
 import com.solbenex.faceage.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d2.PreferenceStore;
+import prefs.PreferenceStore;
 
 import e4.d_2;
 import e4.j_2;
 import e4.m_2;
 
-import e9.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import g.h_2;
 
@@ -84,7 +84,7 @@ public class ResultDetailsActivity extends h_2 {
      * Entry from QuizData.types for resultKey; onCreate assigns it only when the key is present,
      * and every row handler reads its fields.
      */
-    public PersonalityType resultData;
+    public PersonalityInfo resultData;
     public View dividerLine;
     public Toolbar toolbar;
     /**
@@ -176,8 +176,8 @@ public class ResultDetailsActivity extends h_2 {
         bundle.putSerializable("title", s);
         bundle.putSerializable("des", des);
         bundle.putSerializable("dialog_title", dialogTitle);
-        addDialogFragment.a0(bundle);
-        addDialogFragment.j0(z(), "Description");
+        addDialogFragment.setArguments(bundle);
+        addDialogFragment.show(z(), "Description");
     }
 
     /**
@@ -266,7 +266,7 @@ public class ResultDetailsActivity extends h_2 {
         setContentView(R.layout.result_details);
         // Read once here; the same key drives the type lookup below and is passed on to
         // ResultActivity.
-        resultKey = PreferenceStore.getInstance().getResultKey();
+        resultKey = PreferenceStore.getInstance().getSavedType();
 
         toolbar = findViewById(R.id.toolbar);
         F(toolbar);
@@ -391,11 +391,11 @@ public class ResultDetailsActivity extends h_2 {
                 // This row is gated by the app-wide ad manager instead of rewardAd: when its ad is
                 // ready, showAndStart shows it and launches LovePersonActivity; otherwise a load
                 // is started and the user must tap again.
-                if (App.adManager.isAdLoaded()) {
+                if (App.instance.ad != null) {
                     Intent intent = new Intent(ResultDetailsActivity.this, LovePersonActivity.class);
-                    App.adManager.showAndStart(ResultDetailsActivity.this, intent, Boolean.FALSE);
+                    App.instance.startActivityWithAd(ResultDetailsActivity.this, intent, false);
                 } else {
-                    App.adManager.loadAd();
+                    App.instance.loadAd();
                     Toast.makeText(ResultDetailsActivity.this, "حاول مرة اخرى", Toast.LENGTH_LONG).show();
 
                 }

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c2.PersonalityType;
-import c2.QuizData;
-import c2.QuizPagerAdapter;
+import personality.PersonalityInfo;
+import personality.QuizData;
+import personality.QuizPagerAdapter;
 
 import com.solbenex.faceage.NonSwipeableViewPager;
 import com.solbenex.faceage.R;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 
 import e4.j_2;
 
-import e9.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import g.h_2;
 
@@ -95,7 +95,7 @@ public class TestActivity extends h_2 {
        viewPager.setAdapter(adapter);
 
         // Indexed by page position, so page n shows type n while n is within this list.
-        final List<PersonalityType> resultItems = new ArrayList<>(QuizData.types.values());
+        final List<PersonalityInfo> resultItems = new ArrayList<>(QuizData.types.values());
 
         n1.b_2 pager = viewPager;
         n1.b_2.h_2 pageListener = new n1.b_2.h_2() {

@@ -1,0 +1,27 @@
+/* The add-photo dialog's camera card: closes the dialog and opens the camera once permitted. */
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import com.solbenex.faceage.SplashActivity;
+
+public class CameraCardClickListener implements View.OnClickListener {
+
+    private final SplashActivity activity;
+    private final b_2 dialog;
+
+    public CameraCardClickListener(SplashActivity activity, b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        if (SplashActivity.checkCameraPermissionsForCapture(activity)) {
+            activity.openCamera();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for the ad service's banner: a(request) serves a stand-in banner, with no network, and tells the listener it loaded. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    private e4.c_2 listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(e4.c_2 listener) {
+        this.listener = listener;
+    }
+
+    /** loadAd */
+    public void a(e4.e_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setText("إعلان");
+            if (listener != null) {
+                listener.e();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the ad service's AdError. */
+package e4;
+
+public class a_2 {
+}

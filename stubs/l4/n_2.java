@@ -1,0 +1,5 @@
+/* Stand-in for the ad service's client. */
+package l4;
+
+public class n_2 {
+}
