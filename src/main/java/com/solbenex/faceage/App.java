@@ -78,16 +78,15 @@ public class App extends Application {
             }
 
             @Override
-            public void h(e4.a_2 error) {
-                g();
-            }
-
-            @Override
             public void i() {
                 ad = null;
             }
         });
-        ad.d(activity, reward -> { });
+        ad.d(activity, new e4.m_2() {
+            @Override
+            public void c(p1.a_2 reward) {
+            }
+        });
     }
 
     /** Shows the rewarded ad; its reward's amount is added to the scan count. */
@@ -103,9 +102,12 @@ public class App extends Application {
                 rewardedAd = null;
             }
         });
-        rewardedAd.d(activity, reward -> {
-            PreferenceStore store = PreferenceStore.getInstance();
-            store.setScanCount(store.getScanCount() + reward.c());
+        rewardedAd.d(activity, new e4.m_2() {
+            @Override
+            public void c(p1.a_2 reward) {
+                PreferenceStore store = PreferenceStore.getInstance();
+                store.setScanCount(store.getScanCount() + reward.c());
+            }
         });
     }
 }

@@ -389,7 +389,7 @@ public class ResultDetailsActivity extends h_2 {
             @Override
             public void onClick(View view) {
                 // This row is gated by the app-wide ad manager instead of rewardAd: when its ad is
-                // ready, showAndStart shows it and launches LovePersonActivity; otherwise a load
+                // ready, startActivityWithAd shows it and launches LovePersonActivity; otherwise a load
                 // is started and the user must tap again.
                 if (App.instance.ad != null) {
                     Intent intent = new Intent(ResultDetailsActivity.this, LovePersonActivity.class);
