@@ -16,6 +16,7 @@ import com.solbenex.faceage.views.TestActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -73,6 +74,8 @@ public class QuizTest extends AppTest {
     @Test
     public void musicPlaysFromPage16AndTheButtonPausesIt() {
         TestActivity activity = startQuiz();
+        shadowOf(activity.backgroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.onPause();
         for (int k = 0; k < 16; k++) {
             assertEquals(View.GONE, activity.musicButton.getVisibility());
             answer(true);
@@ -85,6 +88,8 @@ public class QuizTest extends AppTest {
         assertTrue(activity.backgroundMusic.isPlaying());
         activity.onPause();
         assertFalse(activity.backgroundMusic.isPlaying());
+        activity.musicButton.performClick();
+        assertTrue("music plays again after a pause", activity.backgroundMusic.isPlaying());
     }
 
     @Test

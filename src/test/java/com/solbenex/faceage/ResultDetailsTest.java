@@ -3,7 +3,9 @@ package com.solbenex.faceage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.solbenex.faceage.views.LovePersonActivity;
 import com.solbenex.faceage.views.MainActivity;
 import com.solbenex.faceage.views.ResultActivity;
 import com.solbenex.faceage.views.ResultDetailsActivity;
+
+import androidx.activity.result.c_2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +78,32 @@ public class ResultDetailsTest extends AppTest {
         assertNull(activity.rewardAd);
         idle();
         assertNotNull("a new ad was loaded", activity.rewardAd);
+
+        c_2[] callback = new c_2[1];
+        activity.rewardAd = new v4.a_2() {
+            @Override
+            public void c(c_2 contentCallback) {
+                callback[0] = contentCallback;
+            }
+
+            @Override
+            public void d(Activity shownOn, e4.m_2 rewardListener) {
+            }
+        };
+        int dialogs = activity.getFragmentManager().getFragments().size();
+        activity.findViewById(R.id.power).performClick();
+        callback[0].i();
+        callback[0].g();
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals("an ad closed early opens nothing", dialogs, activity.getFragmentManager().getFragments().size());
+        assertEquals("أكمل مشاهدة الاعلان لمشاهدة الصفحة", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withNoSavedTypeTheScreensCloseInsteadOfCrashing() {
+        PreferenceStore.getInstance().setSavedType("");
+        assertTrue(start(ResultDetailsActivity.class, null).isFinishing());
+        assertTrue(start(LovePersonActivity.class, null).isFinishing());
     }
 
     @Test

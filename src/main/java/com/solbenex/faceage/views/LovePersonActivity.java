@@ -163,11 +163,15 @@ public class LovePersonActivity extends h_2 {
         soonLayout = findViewById(R.id.soon);
         typeImage = findViewById(R.id.image_type);
         lineView = findViewById(R.id.line);
-        // typeInfo is set only when the saved type is a key of QuizData.types. The lines below
-        // read its image, its two match texts and its color.
+        // typeInfo is set only when the saved type is a key of QuizData.types; without it the
+        // screen closes. The lines below read its image, its two match texts and its color.
         if(QuizData.types.containsKey(currentType))
         {
             typeInfo = QuizData.types.get(currentType);
+        }
+        if (typeInfo == null) {
+            finish();
+            return;
         }
 
         typeImage.setImageDrawable(typeInfo.image);

@@ -81,8 +81,8 @@ public class ResultDetailsActivity extends h_2 {
     public RelativeLayout similarPersons;
     public RelativeLayout lovePerson;
     /**
-     * Entry from QuizData.types for resultKey; onCreate assigns it only when the key is present,
-     * and every row handler reads its fields.
+     * Entry from QuizData.types for resultKey; onCreate assigns it only when the key is present
+     * (else it finishes), and every row handler reads its fields.
      */
     public PersonalityInfo resultData;
     public View dividerLine;
@@ -188,6 +188,8 @@ public class ResultDetailsActivity extends h_2 {
 
         if (rewardAd != null) {
 
+            // Each ad starts unrewarded, so only a reward from this ad unlocks the dialog.
+            rewardAmount = 0;
             rewardAd.d(activity, new m_2() {
                 @Override
                 public void c(p1.a_2 rewardItem) {
@@ -369,9 +371,13 @@ public class ResultDetailsActivity extends h_2 {
         }
 
         // The containsKey guard means an unknown key leaves resultData unassigned rather than
-        // replacing it.
+        // replacing it, and the screen then closes.
         if (QuizData.types.containsKey(resultKey)) {
             resultData =  QuizData.types.get(resultKey);
+        }
+        if (resultData == null) {
+            finish();
+            return;
         }
 
 

@@ -4,7 +4,7 @@
  * change. On the first pages the header shows the personality type at the same index in
  * QuizData.types; at page 16, once past them, it switches to a generic header, reveals the music
  * toggle and starts looping background music. The MediaPlayer is created in onCreate, toggled by
- * the music button, stopped in onPause and released in onDestroy. A banner ad is requested when
+ * the music button, paused in onPause and released in onDestroy. A banner ad is requested when
  * AdUtils allows ads and is hidden otherwise or when the request fails.
  */
 package com.solbenex.faceage.views;
@@ -47,7 +47,7 @@ public class TestActivity extends h_2 {
     public ImageView musicButton;
     /**
      * Static, so it is reachable without an activity reference; each onCreate replaces it with the
-     * newly inflated pager.
+     * newly inflated pager, and onDestroy clears it while it is still this activity's.
      */
     public static NonSwipeableViewPager viewPager;
     public MediaPlayer backgroundMusic;
@@ -223,14 +223,20 @@ public class TestActivity extends h_2 {
         // Stop comes before release; after release the player cannot be used again.
         backgroundMusic.stop();
         backgroundMusic.release();
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+        }
         super.onDestroy();
     }
 
 
     @Override
     public void onPause() {
-        // Music is stopped, not paused, whenever the activity leaves the foreground.
-        backgroundMusic.stop();
+        // Music is paused, not stopped, whenever the activity leaves the foreground, so page 16 and
+        // the music button can start it again.
+        if (backgroundMusic.isPlaying()) {
+            backgroundMusic.pause();
+        }
         super.onPause();
     }
 }
