@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.solbenex.faceage.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /** A dialog that stays until its accept button is tapped. */
     public void showDisclaimerDialog(String title, String message, DialogInterface.OnClickListener listener) {

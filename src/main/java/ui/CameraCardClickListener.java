@@ -3,16 +3,16 @@ package ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solbenex.faceage.SplashActivity;
 
 public class CameraCardClickListener implements View.OnClickListener {
 
     private final SplashActivity activity;
-    private final b_2 dialog;
+    private final AlertDialog dialog;
 
-    public CameraCardClickListener(SplashActivity activity, b_2 dialog) {
+    public CameraCardClickListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

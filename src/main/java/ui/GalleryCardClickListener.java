@@ -3,16 +3,16 @@ package ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solbenex.faceage.SplashActivity;
 
 public class GalleryCardClickListener implements View.OnClickListener {
 
     private final SplashActivity activity;
-    private final b_2 dialog;
+    private final AlertDialog dialog;
 
-    public GalleryCardClickListener(SplashActivity activity, b_2 dialog) {
+    public GalleryCardClickListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

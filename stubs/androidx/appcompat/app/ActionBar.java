@@ -8,18 +8,15 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void m(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setDisplayShowHomeEnabled */
-    public void n(boolean enabled) {
+    public void setDisplayShowHomeEnabled(boolean enabled) {
         bar.setDisplayShowHomeEnabled(enabled);
     }
 
-    /** setDisplayShowTitleEnabled */
-    public void o(boolean enabled) {
+    public void setDisplayShowTitleEnabled(boolean enabled) {
         bar.setDisplayShowTitleEnabled(enabled);
     }
 }

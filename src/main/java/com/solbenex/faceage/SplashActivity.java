@@ -32,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.h_2;
@@ -344,12 +345,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
       case R.id.add_photo:
         LayoutInflater inflater = LayoutInflater.from(this);
         @SuppressLint("InflateParams") final View view = inflater.inflate(R.layout.custome_dialog, null);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        final androidx.appcompat.app.b_2 dialog = builder.a();
-        dialog.c.h = view;
-        dialog.c.i = DEFAULT_VALUE;
-        dialog.c.n = false;
+        final AlertDialog dialog = builder.create();
+        dialog.mAlert.mView = view;
+        dialog.mAlert.mViewLayoutResId = DEFAULT_VALUE;
+        dialog.mAlert.mViewSpacingSpecified = false;
 
 
         view.findViewById(R.id.camera_card)
@@ -391,10 +392,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             switch (item.getItemId()) {
               case R.id.privacy:
 
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(SplashActivity.this);
-                builder.a.d = builder.a.a.getText(R.string.privacy_policy);
-                builder.a.f = builder.a.a.getText(R.string.privacy_message);
-                builder.b(R.string.privacy_policy_link, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+                builder.P.mTitle = builder.P.mContext.getText(R.string.privacy_policy);
+                builder.P.mMessage = builder.P.mContext.getText(R.string.privacy_message);
+                builder.setNegativeButton(R.string.privacy_policy_link, new DialogInterface.OnClickListener() {
                       @Override
                       public void onClick(DialogInterface dialog, int which) {
                         Intent i = new Intent(Intent.ACTION_VIEW,
@@ -410,10 +411,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         dialogInterface.dismiss();
                       }
                     };
-                builder.a.g = builder.a.a.getText(android.R.string.yes);
-                builder.a.h = dismissListener;
+                builder.P.mPositiveButtonText = builder.P.mContext.getText(android.R.string.yes);
+                builder.P.mPositiveButtonListener = dismissListener;
 
-                final androidx.appcompat.app.b_2 dialog = builder.d();
+                final AlertDialog dialog = builder.show();
 
                 TextView textView = dialog.findViewById(android.R.id.message);
                 Scroller scroller = new Scroller(SplashActivity.this);
@@ -421,9 +422,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 textView.setVerticalScrollBarEnabled(true);
                 textView.setMovementMethod(new ScrollingMovementMethod());
 
-                dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text_color));
-                dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.text_color));
-                dialog.c(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.text_color));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text_color));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.text_color));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.text_color));
 
                 return true;
 

@@ -36,7 +36,7 @@ import e4.d_2;
 
 import locale.LocaleContextWrapper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -59,7 +59,7 @@ import o5.v40;
 import o5.wa0;
 import o5.wr;
 
-public class LovePersonActivity extends h_2 {
+public class LovePersonActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -89,10 +89,10 @@ public class LovePersonActivity extends h_2 {
         currentType = PreferenceStore.getInstance().getSavedType();
 
         toolbar = findViewById(R.id.toolbar);
-        F(toolbar);
-        D().m(true);
-        D().n(true);
-        D().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class LovePersonActivity extends h_2 {
                 arguments.putSerializable("des", description);
                 arguments.putSerializable("dialog_title", "");
                 dialog.setArguments(arguments);
-                dialog.show(activity.z(), "Description");
+                dialog.show(activity.getSupportFragmentManager(), "Description");
             }
         });
     }

@@ -28,7 +28,7 @@ import prefs.PreferenceStore;
 
 import locale.LocaleContextWrapper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * Home screen activity; every click target is a layout looked up once in onCreate and kept in a
  * public field.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context base) {
         // Wraps the incoming context with LocaleContextWrapper before the base class stores it, so
@@ -216,7 +216,7 @@ public class MainActivity extends h_2 {
                 bundle.putSerializable("des", description);
                 bundle.putSerializable("dialog_title", dialogTitle);
                 dialog.setArguments(bundle);
-                dialog.show(activity.z(), "Description");
+                dialog.show(activity.getSupportFragmentManager(), "Description");
             }
         });
 

@@ -25,9 +25,9 @@ import com.solbenex.faceage.R;
 
 import locale.LocaleContextWrapper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PersonalityTypesActivity extends h_2 implements OnTypeClickListener {
+public class PersonalityTypesActivity extends AppCompatActivity implements OnTypeClickListener {
     public RecyclerView recyclerView;
     public Toolbar toolbar;
     public LinearLayoutManager layoutManager;
@@ -43,10 +43,10 @@ public class PersonalityTypesActivity extends h_2 implements OnTypeClickListener
         setContentView(R.layout.personality_types_activity);
 
         toolbar = findViewById(R.id.toolbar);
-        F(toolbar);
-        D().m(true);
-        D().n(true);
-        D().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ import locale.LocaleContextWrapper;
 import listeners.MoreButtonClickListener;
 import listeners.ShareButtonClickListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ import o5.v40;
 import o5.wa0;
 import o5.wr;
 
-public class ResultActivity extends h_2 {
+public class ResultActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -97,10 +97,10 @@ public class ResultActivity extends h_2 {
         toolbarName = findViewById(R.id.toolbar_name);
         shareButton = findViewById(R.id.btn_share);
 
-        F(toolbar);
-        D().m(true);
-        D().n(true);
-        D().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ import e4.m_2;
 
 import locale.LocaleContextWrapper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ import o5.v40;
 import o5.wa0;
 import o5.wr;
 
-public class ResultDetailsActivity extends h_2 {
+public class ResultDetailsActivity extends AppCompatActivity {
 
 
     public RelativeLayout publicView;
@@ -177,7 +177,7 @@ public class ResultDetailsActivity extends h_2 {
         bundle.putSerializable("des", des);
         bundle.putSerializable("dialog_title", dialogTitle);
         addDialogFragment.setArguments(bundle);
-        addDialogFragment.show(z(), "Description");
+        addDialogFragment.show(getSupportFragmentManager(), "Description");
     }
 
     /**
@@ -271,10 +271,10 @@ public class ResultDetailsActivity extends h_2 {
         resultKey = PreferenceStore.getInstance().getSavedType();
 
         toolbar = findViewById(R.id.toolbar);
-        F(toolbar);
-        D().m(true);
-        D().n(true);
-        D().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

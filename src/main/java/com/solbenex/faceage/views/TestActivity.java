@@ -32,13 +32,13 @@ import e4.j_2;
 
 import locale.LocaleContextWrapper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TestActivity extends h_2 {
+public class TestActivity extends AppCompatActivity {
 
 
     public Toolbar toolbar;
@@ -67,10 +67,10 @@ public class TestActivity extends h_2 {
         typeText = findViewById(R.id.type);
         headerImage = findViewById(R.id.header_img);
         musicButton = findViewById(R.id.music);
-        F(toolbar);
-        D().m(true);
-        D().n(true);
-        D().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,26 +1,21 @@
 /* Stand-in for AppCompat's AppCompatActivity, over the framework Activity. */
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.widget.Toolbar;
 
-import androidx.appcompat.app.ActionBar;
+public class AppCompatActivity extends Activity {
 
-public class h_2 extends Activity {
-
-    /** setSupportActionBar */
-    public void F(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar */
-    public ActionBar D() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    /** getSupportFragmentManager */
-    public FragmentManager z() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 }
