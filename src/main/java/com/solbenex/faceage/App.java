@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.c_2;
+import androidx.core.content.ContextCompat;
 
 import prefs.PreferenceStore;
 
@@ -35,8 +36,8 @@ public class App extends Application {
     public static boolean isPermissionGranted(Activity activity) {
         String storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        return x.a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && x.a_2.a(activity, storage) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, storage) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void loadAd() {

@@ -1,5 +1,5 @@
 /*
- * Replaces the scroller used by the b_2 base class with one whose scroll always lasts 350 ms, and
+ * Replaces the ViewPager base class's scroller with one whose scroll always lasts 350 ms, and
  * turns off all touch handling so user drags never reach the base class. The constructor does the
  * swap by reflection right after super() has run, and FixedDurationScroller supplies the fixed
  * timing.
@@ -14,9 +14,9 @@ import android.widget.Scroller;
 
 import java.lang.reflect.Field;
 
-import n1.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class NonSwipeableViewPager extends b_2 {
+public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs)
     {
@@ -26,7 +26,7 @@ public class NonSwipeableViewPager extends b_2 {
         try
         {
             // Swap the pager's private scroller for one with a fixed scroll duration
-            Field field = b_2.class.getDeclaredField("i");
+            Field field = ViewPager.class.getDeclaredField("i");
             field.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(getContext());
             field.set(this, scroller);

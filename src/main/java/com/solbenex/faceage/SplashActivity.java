@@ -32,6 +32,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.g_2;
@@ -99,22 +102,22 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     // From API 29 on, read storage is checked with the camera. Below it, write storage is checked
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      if ((x.a_2.a(activity, Manifest.permission.CAMERA)
+      if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
           != PackageManager.PERMISSION_GRANTED)
-          || (x.a_2.a(
+          || (ContextCompat.checkSelfPermission(
           activity, Manifest.permission.READ_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED)) {
-        w.a_2.c(activity,
+        ActivityCompat.requestPermissions(activity,
             new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
         return false;
       }
-    } else if ((x.a_2.a(activity, Manifest.permission.CAMERA)
+    } else if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
         != PackageManager.PERMISSION_GRANTED)
-        || (x.a_2.a(
+        || (ContextCompat.checkSelfPermission(
         activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED)) {
-      w.a_2.c(activity,
+      ActivityCompat.requestPermissions(activity,
           new String[]{Manifest.permission.CAMERA,
               Manifest.permission.WRITE_EXTERNAL_STORAGE}, 103);
       return false;
@@ -208,22 +211,22 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
    */
   public boolean checkCameraPermissionsForGallery(Activity activity) {
     if (Build.VERSION.SDK_INT >= 29) {
-      if ((x.a_2.a(activity, Manifest.permission.CAMERA)
+      if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
           != PackageManager.PERMISSION_GRANTED)
-          || (x.a_2.a(
+          || (ContextCompat.checkSelfPermission(
           activity, Manifest.permission.READ_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED)) {
-        w.a_2.c(activity,
+        ActivityCompat.requestPermissions(activity,
             new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, 104);
         return false;
       }
-    } else if ((x.a_2.a(activity, Manifest.permission.CAMERA)
+    } else if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
         != PackageManager.PERMISSION_GRANTED)
-        || (x.a_2.a(
+        || (ContextCompat.checkSelfPermission(
         activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED)) {
-      w.a_2.c(activity,
+      ActivityCompat.requestPermissions(activity,
           new String[]{Manifest.permission.CAMERA,
               Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
       return false;
@@ -468,9 +471,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     facesLayout = findViewById(R.id.faces_layout);
     frameLayout = findViewById(R.id.frame_layout);
 
-    r.a_2 gallery = findViewById(R.id.gallery_card);
-    r.a_2 camera = findViewById(R.id.camera_card);
-    r.a_2 addPhoto = findViewById(R.id.add_photo);
+    CardView gallery = findViewById(R.id.gallery_card);
+    CardView camera = findViewById(R.id.camera_card);
+    CardView addPhoto = findViewById(R.id.add_photo);
     faceNumberText = findViewById(R.id.Face_number);
     badgeText = findViewById(R.id.cart_badge);
     photoView = findViewById(R.id.imageView);

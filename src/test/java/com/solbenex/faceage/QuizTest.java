@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.b_2;
+import androidx.viewpager.widget.ViewPager;
 import personality.QuizData;
 import personality.QuizPagerAdapter;
 import personality.QuizQuestion;
@@ -46,12 +46,12 @@ public class QuizTest extends AppTest {
     @Test
     public void pagesShowOneQuestionEachAndMoveOnlyOnAnAnswer() throws Exception {
         startQuiz();
-        b_2 pager = TestActivity.viewPager;
+        ViewPager pager = TestActivity.viewPager;
         assertEquals(46, pager.getChildCount());
         assertEquals(QuizData.questions.get(1).text, text(pager.getChildAt(0), R.id.question));
         assertEquals(QuizData.progressMessages.get(0), text(pager.getChildAt(0), R.id.progress_message));
         assertEquals(QuizData.progressMessages.get(6), text(pager.getChildAt(45), R.id.progress_message));
-        Field scroller = b_2.class.getDeclaredField("i");
+        Field scroller = ViewPager.class.getDeclaredField("i");
         scroller.setAccessible(true);
         assertTrue(scroller.get(pager) instanceof NonSwipeableViewPager.FixedDurationScroller);
 

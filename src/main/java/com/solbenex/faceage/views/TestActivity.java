@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import personality.PersonalityInfo;
 import personality.QuizData;
@@ -97,20 +98,19 @@ public class TestActivity extends AppCompatActivity {
         // Indexed by page position, so page n shows type n while n is within this list.
         final List<PersonalityInfo> resultItems = new ArrayList<>(QuizData.types.values());
 
-        n1.b_2 pager = viewPager;
-        n1.b_2.h_2 pageListener = new n1.b_2.h_2() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Example: position 0 shows "1/46"; the total is fixed text, not derived from the
                 // adapter's size.
                 progressBar.setProgress(position);
@@ -135,12 +135,12 @@ public class TestActivity extends AppCompatActivity {
             }
         };
         // Register the page listener on the pager's listener list.
-        if (pager.j0 == null) {
-            pager.j0 = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
         // The listener list is created on first use, so registering here works whether or not the
         // pager has listeners yet.
-        pager.j0.add(pageListener);
+        viewPager.mOnPageChangeListeners.add(pageListener);
 
         musicButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("UseCompatLoadingForDrawables")

@@ -1,9 +1,10 @@
 /*
  * Stand-in for AndroidX's ViewPager: the pages of its adapter stand side by side, one pager wide,
  * and the pager scrolls to show one at a time. A page move scrolls with the private Scroller "i"
- * and tells the listeners in j0 which page is now selected.
+ * (NonSwipeableViewPager looks it up by that name) and tells its listeners which page is now
+ * selected.
  */
-package n1;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,26 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 import java.util.List;
 
-public class b_2 extends ViewGroup {
+public class ViewPager extends ViewGroup {
 
-    /** OnPageChangeListener: a scrolled, b scroll state changed, c page selected. */
-    public interface h_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     private Scroller i;
-    public List<h_2> j0;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
     private int currentItem;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         i = new Scroller(context);
     }
@@ -52,9 +50,9 @@ public class b_2 extends ViewGroup {
         currentItem = item;
         i.startScroll(getScrollX(), 0, item * getWidth() - getScrollX(), 0, 600);
         invalidate();
-        if (j0 != null) {
-            for (h_2 listener : j0) {
-                listener.c(item);
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : mOnPageChangeListeners) {
+                listener.onPageSelected(item);
             }
         }
     }
