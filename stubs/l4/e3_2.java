@@ -3,6 +3,8 @@ package l4;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class e3_2 {
     private final f3_2 source;
 
@@ -12,7 +14,7 @@ public class e3_2 {
 
     public void i1(m2_2 request) throws RemoteException {
         if (source.listener != null) {
-            source.listener.a.a(new s4.b_2());
+            source.listener.a.onNativeAdLoaded(new NativeAd());
         }
     }
 }

@@ -3,14 +3,14 @@ package m4;
 
 import android.os.RemoteException;
 
-import e4.d_2;
+import com.google.android.gms.ads.AdLoader;
 import l4.m2_2;
 
 public class n_2 implements Runnable {
-    private final d_2 loader;
+    private final AdLoader loader;
     private final m2_2 request;
 
-    public n_2(d_2 loader, m2_2 request, int kind) {
+    public n_2(AdLoader loader, m2_2 request, int kind) {
         this.loader = loader;
         this.request = request;
     }

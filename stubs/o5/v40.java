@@ -1,10 +1,12 @@
 /* Stand-in for the ad service's native-ad listener wrapper: a the listener. */
 package o5;
 
-public class v40 {
-    public final s4.b_2.c_2 a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public v40(s4.b_2.c_2 listener) {
+public class v40 {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public v40(NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

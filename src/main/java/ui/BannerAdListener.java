@@ -4,11 +4,11 @@ package ui;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import e4.j_2;
-
-public class BannerAdListener extends e4.c_2 {
+public class BannerAdListener extends AdListener {
 
     private final AdView adView;
 
@@ -17,12 +17,12 @@ public class BannerAdListener extends e4.c_2 {
     }
 
     @Override
-    public void c(j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

@@ -12,8 +12,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.result.c_2;
 import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import prefs.PreferenceStore;
 
@@ -21,8 +28,8 @@ public class App extends Application {
 
     public static App instance;
 
-    public v4.a_2 ad;
-    public v4.a_2 rewardedAd;
+    public RewardedAd ad;
+    public RewardedAd rewardedAd;
 
     @Override
     public void onCreate() {
@@ -49,18 +56,18 @@ public class App extends Application {
     }
 
     private void load(int unitId, final boolean rewarded) {
-        v4.a_2.b(this, getString(unitId), new e4.e_2(new e4.e_2.a_2()), new o4.b_2() {
+        RewardedAd.load(this, getString(unitId), new AdRequest(new AdRequest.Builder()), new RewardedAdLoadCallback() {
             @Override
-            public void f(e4.j_2 error) {
-                g(null);
+            public void onAdFailedToLoad(LoadAdError error) {
+                onAdLoaded(null);
             }
 
             @Override
-            public void g(Object loaded) {
+            public void onAdLoaded(RewardedAd loaded) {
                 if (rewarded) {
-                    rewardedAd = (v4.a_2) loaded;
+                    rewardedAd = loaded;
                 } else {
-                    ad = (v4.a_2) loaded;
+                    ad = loaded;
                 }
             }
         });
@@ -68,9 +75,9 @@ public class App extends Application {
 
     /** Shows the full-screen ad, then starts the intent once it is closed; finishes the caller when asked. */
     public void startActivityWithAd(final Activity activity, final Intent intent, final boolean finish) {
-        ad.c(new c_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void g() {
+            public void onAdDismissedFullScreenContent() {
                 activity.startActivity(intent);
                 if (finish) {
                     activity.finish();
@@ -79,35 +86,35 @@ public class App extends Application {
             }
 
             @Override
-            public void i() {
+            public void onAdShowedFullScreenContent() {
                 ad = null;
             }
         });
-        ad.d(activity, new e4.m_2() {
+        ad.show(activity, new OnUserEarnedRewardListener() {
             @Override
-            public void c(p1.a_2 reward) {
+            public void onUserEarnedReward(RewardItem reward) {
             }
         });
     }
 
     /** Shows the rewarded ad; its reward's amount is added to the scan count. */
     public void showRewardedAd(Activity activity) {
-        rewardedAd.c(new c_2() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void g() {
+            public void onAdDismissedFullScreenContent() {
                 loadRewardedAd();
             }
 
             @Override
-            public void i() {
+            public void onAdShowedFullScreenContent() {
                 rewardedAd = null;
             }
         });
-        rewardedAd.d(activity, new e4.m_2() {
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
-            public void c(p1.a_2 reward) {
+            public void onUserEarnedReward(RewardItem reward) {
                 PreferenceStore store = PreferenceStore.getInstance();
-                store.setScanCount(store.getScanCount() + reward.c());
+                store.setScanCount(store.getScanCount() + reward.getAmount());
             }
         });
     }

@@ -39,6 +39,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.h_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -524,8 +525,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     if (isConnected) {
-      e4.e_2.a_2 adRequestBuilder = new e4.e_2.a_2();
-      e4.e_2 adRequest = new e4.e_2(adRequestBuilder);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      AdRequest adRequest = new AdRequest(adRequestBuilder);
       List<String> testDeviceIdList = new ArrayList<>();
       List<String> testDeviceIds = Arrays.asList(getString(R.string.test_device));
       testDeviceIdList.clear();
@@ -533,7 +534,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         testDeviceIdList.addAll(testDeviceIds);
       }
 
-      mAdView.a(adRequest);
+      mAdView.loadAd(adRequest);
 
       mAdView.setAdListener(new BannerAdListener(this, mAdView));
     } else {

@@ -10,12 +10,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.solbenex.faceage.views.LovePersonActivity;
 import com.solbenex.faceage.views.MainActivity;
 import com.solbenex.faceage.views.ResultActivity;
 import com.solbenex.faceage.views.ResultDetailsActivity;
-
-import androidx.activity.result.c_2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,21 +80,21 @@ public class ResultDetailsTest extends AppTest {
         idle();
         assertNotNull("a new ad was loaded", activity.rewardAd);
 
-        c_2[] callback = new c_2[1];
-        activity.rewardAd = new v4.a_2() {
+        FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
+        activity.rewardAd = new RewardedAd() {
             @Override
-            public void c(c_2 contentCallback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
                 callback[0] = contentCallback;
             }
 
             @Override
-            public void d(Activity shownOn, e4.m_2 rewardListener) {
+            public void show(Activity shownOn, OnUserEarnedRewardListener rewardListener) {
             }
         };
         int dialogs = activity.getFragmentManager().getFragments().size();
         activity.findViewById(R.id.power).performClick();
-        callback[0].i();
-        callback[0].g();
+        callback[0].onAdShowedFullScreenContent();
+        callback[0].onAdDismissedFullScreenContent();
         activity.getFragmentManager().executePendingTransactions();
         assertEquals("an ad closed early opens nothing", dialogs, activity.getFragmentManager().getFragments().size());
         assertEquals("أكمل مشاهدة الاعلان لمشاهدة الصفحة", ShadowToast.getTextOfLatestToast());

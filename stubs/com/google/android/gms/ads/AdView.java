@@ -1,4 +1,4 @@
-/* Stand-in for the ad service's banner: a(request) serves a stand-in banner, with no network, and tells the listener it loaded. */
+/* Stand-in for the ad service's banner: loadAd(request) serves a stand-in banner, with no network, and tells the listener it loaded. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,22 +8,21 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private e4.c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(e4.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd */
-    public void a(e4.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             setText("إعلان");
             if (listener != null) {
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }

@@ -32,7 +32,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import prefs.PreferenceStore;
 
-import e4.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import locale.LocaleContextWrapper;
 
@@ -106,11 +108,11 @@ public class LovePersonActivity extends AppCompatActivity {
         c20 adapterCreator = new c20();
         Objects.requireNonNull(adManager);
         g0_2 loaderBuilder = (g0_2) new j_2(adManager, this, unitId, adapterCreator).d(this, false);
-        s4.b_2.c_2 adListener = new s4.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener adListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(s4.b_2 nativeAd) {
-                o3.a_2 styles = new o3.a_2();
-                styles.a = new ColorDrawable(Color.WHITE);
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.mainBackgroundColor = new ColorDrawable(Color.WHITE);
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(nativeAd);
@@ -121,17 +123,17 @@ public class LovePersonActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             wa0.h("Failed to add google native ad listener", e);
         }
-        d_2 adLoader ;
+        AdLoader adLoader ;
         try {
             // If building throws RemoteException, the catch builds a loader around a new f3_2
             // instead. adLoader is therefore always assigned, and the load code below never sees
             // null.
-            adLoader = new d_2(this, loaderBuilder.c(), d4_2.a);
+            adLoader = new AdLoader(this, loaderBuilder.c(), d4_2.a);
         } catch (RemoteException e) {
             wa0.e("Failed to build AdLoader.", e);
             f3_2 fallbackLoader = new f3_2();
             l4.e3_2 loaderWrapper = new l4.e3_2(fallbackLoader);
-            adLoader = new d_2(this, loaderWrapper, d4_2.a);
+            adLoader = new AdLoader(this, loaderWrapper, d4_2.a);
         }
 
         l2_2 requestBuilder = new l2_2();

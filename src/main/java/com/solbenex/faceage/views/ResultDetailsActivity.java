@@ -35,9 +35,17 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import prefs.PreferenceStore;
 
-import e4.d_2;
-import e4.j_2;
-import e4.m_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import locale.LocaleContextWrapper;
 
@@ -91,7 +99,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
      * Non-null only between a successful load callback and the moment the ad reports it was shown;
      * isRewardAdLoaded relies on exactly this.
      */
-    public v4.a_2 rewardAd;
+    public RewardedAd rewardAd;
     /**
      * Written by the reward callback and read when the ad is dismissed; the value 1 unlocks the
      * description dialog.
@@ -116,9 +124,9 @@ public class ResultDetailsActivity extends AppCompatActivity {
     public void loadRewardAd() {
 
         if (c1.AdUtils.canLoadAds(ResultDetailsActivity.this)) {
-            e4.e_2.a_2 builder = new e4.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            e4.e_2 adRequest = new e4.e_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
             // The test device list is collected but not applied to the request.
             List<String> testDevices = new ArrayList<>();
             List<String> testDeviceIds = Arrays.asList(getString(R.string.test_device));
@@ -139,10 +147,10 @@ public class ResultDetailsActivity extends AppCompatActivity {
                 return;
             // The load is asynchronous, so rewardAd is still unchanged when this method returns;
             // callers learn of success only through a later isRewardAdLoaded check.
-            v4.a_2.b(ResultDetailsActivity.this, adUnitId,
-                    adRequest, new o4.b_2() {
+            RewardedAd.load(ResultDetailsActivity.this, adUnitId,
+                    adRequest, new RewardedAdLoadCallback() {
                         @Override
-                        public void f(j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                             // Handle the error.
                             rewardAd = null;
@@ -150,11 +158,11 @@ public class ResultDetailsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void g(Object ad) {
+                        public void onAdLoaded(RewardedAd ad) {
                             // The loaded object is stored for showRewardAd; a failed load above
                             // clears the field instead, so a stale ad is never kept after an
                             // error.
-                            rewardAd = (v4.a_2) ad;
+                            rewardAd = ad;
 
 
                         }
@@ -190,14 +198,14 @@ public class ResultDetailsActivity extends AppCompatActivity {
 
             // Each ad starts unrewarded, so only a reward from this ad unlocks the dialog.
             rewardAmount = 0;
-            rewardAd.d(activity, new m_2() {
+            rewardAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
-                public void c(p1.a_2 rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
 
                     // The reward is only recorded here, because the dialog must wait until the ad
                     // screen is closed; the dismiss callback acts on this value.
-                    rewardAmount = rewardItem.c();
+                    rewardAmount = rewardItem.getAmount();
                     // Handle the reward.
 
 
@@ -209,9 +217,9 @@ public class ResultDetailsActivity extends AppCompatActivity {
             c1.AdUtils.isShowingAd = true;
 
 
-            rewardAd.c(new androidx.activity.result.c_2() {
+            rewardAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void g() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     Log.d("TAG", "The ad was dismissed.");
 
@@ -229,7 +237,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void h(e4.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     Log.d("TAG", "The ad failed to show.");
 
@@ -239,7 +247,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void i() {
+                public void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     // Set the ad reference to null so you don't show the ad a second time.
                     rewardAd = null;
@@ -310,15 +318,15 @@ public class ResultDetailsActivity extends AppCompatActivity {
         g0_2 loaderService = (g0_2) new l4.j_2(adLoader, this, nativeId, options).d(this, false);
 
 
-        s4.b_2.c_2 listener = new s4.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(s4.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The only style set is a white background drawable, applied before the ad is
                 // bound to the template.
-                o3.a_2 styles = new o3.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
 
-                styles.a = new ColorDrawable(Color.WHITE);
+                styles.mainBackgroundColor = new ColorDrawable(Color.WHITE);
 
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
@@ -333,18 +341,18 @@ public class ResultDetailsActivity extends AppCompatActivity {
             wa0.h("Failed to add google native ad listener", e);
         }
 
-        d_2 adLoader2;
+        AdLoader adLoader2;
 
         try {
             // If building the loader fails, a fallback loader around a fresh f3_2 delegate is
             // used, so adLoader2 is always non-null for the load step.
-            adLoader2 = new d_2(this, loaderService.c(), d4_2.a);
+            adLoader2 = new AdLoader(this, loaderService.c(), d4_2.a);
         } catch (RemoteException e) {
             wa0.e("Failed to build AdLoader.", e);
 
             f3_2 f3 = new f3_2();
 
-            adLoader2 = new d_2(this, new e3_2(f3), d4_2.a);
+            adLoader2 = new AdLoader(this, new e3_2(f3), d4_2.a);
         }
 
         l2_2 requestBuilder = new l2_2();

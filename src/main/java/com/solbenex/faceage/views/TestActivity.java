@@ -27,9 +27,10 @@ import personality.QuizPagerAdapter;
 
 import com.solbenex.faceage.NonSwipeableViewPager;
 import com.solbenex.faceage.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e4.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import locale.LocaleContextWrapper;
 
@@ -166,9 +167,9 @@ public class TestActivity extends AppCompatActivity {
         // The banner is requested only when AdUtils allows ads; otherwise it is hidden at once.
         if (c1.AdUtils.canLoadAds(this)) {
 
-            e4.e_2.a_2 builder = new e4.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            e4.e_2 adRequest = new e4.e_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
             // The test device list is collected but not applied to the request.
             List<String> testDevices = new ArrayList<>();
             List<String> testDeviceIds = Arrays.asList(getString(R.string.test_device));
@@ -177,36 +178,36 @@ public class TestActivity extends AppCompatActivity {
                 testDevices.addAll(testDeviceIds);
             }
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
-            mAdView.setAdListener(new e4.c_2() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
-                public void V() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void c(j_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     mAdView.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     // The banner becomes visible only after a successful load.
                     mAdView.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             });
         } else {
