@@ -1,7 +1,7 @@
 /* Stand-in for the task library's task: b(completion) runs the completion on its executor once the result is in. */
 package n7;
 
-public class d_2<T> extends m7.e_2<T> {
+public class d_2<T> extends com.huawei.hmf.tasks.Task<T> {
     T result;
     Exception error;
 

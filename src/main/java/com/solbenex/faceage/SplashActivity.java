@@ -37,10 +37,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.face.MLFace;
@@ -138,15 +143,15 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
       // The credit is spent before the image loads, so it is gone even if loading or face
       // detection fails later. For example, a count of 3 becomes 2 as soon as a photo is returned.
       prefs.setScanCount(prefs.getScanCount() - 1);
-      h_2 requestManager = com.bumptech.glide.b_2.b(this).f.c(this);
-      g_2 request = new g_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(h_2.l);
-      request.P = uri;
-      request.R = true;
+      RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+      RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+      request.model = uri;
+      request.isModelSet = true;
       // The bitmap is only available inside this callback, so the scan animation and face analysis
       // all start here.
-      request.r(new r2.b_2<Bitmap>(DEFAULT_VALUE) {
+      request.into(new CustomTarget<Bitmap>(DEFAULT_VALUE) {
             @Override
-            public void a(Bitmap resource, s2.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
               photoView.setImageBitmap(resource);
 
@@ -168,11 +173,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
               MLFrame frame = MLFrame.fromBitmap(resource);
 
-              m7.e_2<List<MLFace>> task = faceAnalyzer.asyncAnalyseFrame(frame);
+              Task<List<MLFace>> task = faceAnalyzer.asyncAnalyseFrame(frame);
 
               FaceDetectSuccessListener successListener = new FaceDetectSuccessListener(SplashActivity.this);
               d_2 taskImpl = (d_2) task;
-              m7.g_2 executors = m7.g_2.d;
+              TaskExecutors executors = TaskExecutors.d;
               taskImpl.b(new n7.c_2<>(executors.c, successListener));
               FaceDetectFailureListener failureListener = new FaceDetectFailureListener(SplashActivity.this);
               taskImpl.b(new n7.b_2<>(executors.c, failureListener));

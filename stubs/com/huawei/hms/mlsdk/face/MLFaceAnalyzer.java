@@ -10,6 +10,7 @@ package com.huawei.hms.mlsdk.face;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.common.MLFrame;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.List;
 public class MLFaceAnalyzer {
     private static final int STRIPS = 3;
 
-    public m7.e_2<List<MLFace>> asyncAnalyseFrame(MLFrame frame) {
+    public Task<List<MLFace>> asyncAnalyseFrame(MLFrame frame) {
         n7.d_2<List<MLFace>> task = new n7.d_2<>();
         try {
             task.setResult(analyse(frame.readBitmap()));

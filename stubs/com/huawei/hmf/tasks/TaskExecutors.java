@@ -1,12 +1,12 @@
 /* Stand-in for the task library's executors: d.c runs on the main thread. */
-package m7;
+package com.huawei.hmf.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class g_2 {
-    public static final g_2 d = new g_2();
+public class TaskExecutors {
+    public static final TaskExecutors d = new TaskExecutors();
     public final Executor c = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the task library's Task: a result that comes in later. */
-package m7;
+package com.huawei.hmf.tasks;
 
-public abstract class e_2<T> {
+public abstract class Task<T> {
 }

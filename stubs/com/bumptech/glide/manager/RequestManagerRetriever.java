@@ -1,0 +1,19 @@
+/* Stand-in for Glide's RequestManagerRetriever: gives an activity its request manager. */
+package com.bumptech.glide.manager;
+
+import android.app.Activity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+public class RequestManagerRetriever {
+    private final Glide glide;
+
+    public RequestManagerRetriever(Glide glide) {
+        this.glide = glide;
+    }
+
+    public RequestManager get(Activity activity) {
+        return new RequestManager(glide, activity);
+    }
+}
