@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import com.solbenex.faceage.SplashActivity;
 
-import w2.c_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
-public class RateDialogListener implements c_2.RatingThresholdClearedListener {
+public class RateDialogListener implements RatingDialog.RatingThresholdClearedListener {
 
     private final SplashActivity activity;
 
@@ -17,7 +17,7 @@ public class RateDialogListener implements c_2.RatingThresholdClearedListener {
     }
 
     @Override
-    public void onThresholdCleared(c_2 dialog, float rating, boolean thresholdCleared) {
+    public void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.solbenex.faceage.R;
 import com.solbenex.faceage.SplashActivity;
 
-import w2.c_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
-public class RateFeedbackListener implements c_2.RatingDialogFormListener {
+public class RateFeedbackListener implements RatingDialog.RatingDialogFormListener {
 
     private final SplashActivity activity;
 

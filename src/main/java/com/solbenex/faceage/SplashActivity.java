@@ -42,6 +42,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.huawei.hmf.tasks.Task;
@@ -216,7 +219,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
    * open the gallery.
    */
   public boolean checkCameraPermissionsForGallery(Activity activity) {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
           != PackageManager.PERMISSION_GRANTED)
           || (ContextCompat.checkSelfPermission(
@@ -268,7 +271,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     // Passing false is the only path here that cancels the looping vibration. Every scan started
     // with true needs a matching false.
     if (isScanning) {
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // The waveform is 250 ms off, then 250 ms on, and repeat index 0 loops it until
         // vibrator.cancel(). The older branch buzzes once for 500 ms and stops on its own.
         vibrator.vibrate(VibrationEffect.createWaveform(new long[]{250, 250}, 0));
@@ -286,33 +289,31 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
   }
 
   public final void openGallery() {
-    x2.b_2 picker = new x2.b_2(this);
-    picker.e = true;
-    picker.c = 1.0f;
-    picker.d = 1.0f;
-    picker.e = true;
-    picker.a = y2.a_2.GALLERY;
-    picker.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
-    picker.f = 1080;
-    picker.g = 1920;
+    ImagePicker.Builder picker = new ImagePicker.Builder(this);
+    picker.crop = true;
+    picker.cropX = 1.0f;
+    picker.cropY = 1.0f;
+    picker.imageProvider = ImageProvider.GALLERY;
+    picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+    picker.maxWidth = 1080;
+    picker.maxHeight = 1920;
     // Code 107 must match the gallery case in onActivityResult.
-    picker.a(107);
+    picker.start(107);
   }
 
   public final void openCamera() {
-    x2.b_2 picker = new x2.b_2(this);
-    picker.e = true;
-    picker.c = 1.0f;
-    picker.d = 1.0f;
-    picker.e = true;
-    picker.a = y2.a_2.CAMERA;
+    ImagePicker.Builder picker = new ImagePicker.Builder(this);
+    picker.crop = true;
+    picker.cropX = 1.0f;
+    picker.cropY = 1.0f;
+    picker.imageProvider = ImageProvider.CAMERA;
     File externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-    picker.h = externalFilesDir.getAbsolutePath();
-    picker.f = 1080;
-    picker.g = 1920;
+    picker.saveDir = externalFilesDir.getAbsolutePath();
+    picker.maxWidth = 1080;
+    picker.maxHeight = 1920;
     // Code 106 must match the camera case in onActivityResult. Captures go to this app's external
     // pictures directory.
-    picker.a(106);
+    picker.start(106);
   }
 
   @Override
@@ -484,7 +485,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     badgeText = findViewById(R.id.cart_badge);
     photoView = findViewById(R.id.imageView);
     rootLayout = findViewById(R.id.root);
-    RelativeLayout rootLayout = findViewById(R.id.root);
 
     settingsButton = findViewById(R.id.settings);
 
@@ -546,18 +546,18 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
       mAdView.setVisibility(View.GONE);
     }
 
-    w2.c_2.a_2 rateDialogBuilder = new w2.c_2.a_2(this);
-    rateDialogBuilder.p=getResources().getDrawable(R.drawable.logo);
-    rateDialogBuilder.q=3;
-    rateDialogBuilder.b =
+    RatingDialog.Builder rateDialogBuilder = new RatingDialog.Builder(this);
+    rateDialogBuilder.drawable=getResources().getDrawable(R.drawable.logo);
+    rateDialogBuilder.threshold=3;
+    rateDialogBuilder.title =
         getString(R.string.new_rate_dialog_title);
-    rateDialogBuilder.j = R.color.black;
-    rateDialogBuilder.k = R.color.yellow_color_picker;
+    rateDialogBuilder.titleTextColor = R.color.black;
+    rateDialogBuilder.ratingBarColor = R.color.yellow_color_picker;
 
-    rateDialogBuilder.o = new RateDialogListener(this);
-    rateDialogBuilder.n = new RateFeedbackListener(SplashActivity.this);
+    rateDialogBuilder.ratingThresholdClearedListener = new RateDialogListener(this);
+    rateDialogBuilder.ratingDialogFormListener = new RateFeedbackListener(SplashActivity.this);
 
-    w2.c_2 rateDialog = new w2.c_2(this, rateDialogBuilder);
+    RatingDialog rateDialog = new RatingDialog(this, rateDialogBuilder);
     rateDialog.show();
   }
 

@@ -157,8 +157,8 @@ public class LovePersonActivity extends AppCompatActivity {
 
 
 
-        person1Layout = (RelativeLayout) findViewById(R.id.person1);
-        person2Layout = (RelativeLayout) findViewById(R.id.person2);
+        person1Layout = findViewById(R.id.person1);
+        person2Layout = findViewById(R.id.person2);
 
         titleText = findViewById(R.id.person_txt1);
         descText = findViewById(R.id.person_txt2);

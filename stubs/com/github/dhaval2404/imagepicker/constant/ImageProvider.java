@@ -1,7 +1,7 @@
 /* Stand-in for the image-picker library's ImageProvider. */
-package y2;
+package com.github.dhaval2404.imagepicker.constant;
 
-public enum a_2 {
+public enum ImageProvider {
     GALLERY,
     CAMERA
 }

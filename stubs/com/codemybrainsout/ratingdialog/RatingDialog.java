@@ -1,9 +1,9 @@
 /*
  * Stand-in for the rating-dialog library: a dialog with an icon, a title and five stars. A rating
- * at or over the threshold q goes to listener o; under it the dialog asks for feedback, which goes
- * to listener n.
+ * at or over the threshold goes to the threshold-cleared listener; under it the dialog asks for
+ * feedback, which goes to the form listener.
  */
-package w2;
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,53 +17,52 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class c_2 extends Dialog {
+public class RatingDialog extends Dialog {
 
     public interface RatingThresholdClearedListener {
-        void onThresholdCleared(c_2 dialog, float rating, boolean thresholdCleared);
+        void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared);
     }
 
     public interface RatingDialogFormListener {
         void onFormSubmitted(String feedback);
     }
 
-    /** The builder: b title, j title colour id, k star colour id, p icon, q threshold, o and n the listeners. */
-    public static class a_2 {
-        final Context a;
-        public String b;
-        public int j, k;
-        public Drawable p;
-        public float q;
-        public RatingThresholdClearedListener o;
-        public RatingDialogFormListener n;
+    public static class Builder {
+        final Context context;
+        public String title;
+        public int titleTextColor, ratingBarColor;
+        public Drawable drawable;
+        public float threshold;
+        public RatingThresholdClearedListener ratingThresholdClearedListener;
+        public RatingDialogFormListener ratingDialogFormListener;
 
-        public a_2(Context context) {
-            a = context;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 
-    public c_2(Context context, final a_2 builder) {
+    public RatingDialog(Context context, final Builder builder) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView icon = new ImageView(context);
-        icon.setImageDrawable(builder.p);
+        icon.setImageDrawable(builder.drawable);
         TextView title = new TextView(context);
-        title.setText(builder.b);
-        title.setTextColor(context.getColor(builder.j));
+        title.setText(builder.title);
+        title.setTextColor(context.getColor(builder.titleTextColor));
         RatingBar stars = new RatingBar(context);
         stars.setNumStars(5);
         stars.setStepSize(1);
-        stars.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.k)));
+        stars.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.ratingBarColor)));
         final EditText feedback = new EditText(context);
         final Button submit = new Button(context);
         submit.setText(android.R.string.ok);
         feedback.setVisibility(View.GONE);
         submit.setVisibility(View.GONE);
         stars.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (rating >= builder.q) {
+            if (rating >= builder.threshold) {
                 dismiss();
-                builder.o.onThresholdCleared(this, rating, true);
+                builder.ratingThresholdClearedListener.onThresholdCleared(this, rating, true);
             } else {
                 feedback.setVisibility(View.VISIBLE);
                 submit.setVisibility(View.VISIBLE);
@@ -71,7 +70,7 @@ public class c_2 extends Dialog {
         });
         submit.setOnClickListener(v -> {
             dismiss();
-            builder.n.onFormSubmitted(feedback.getText().toString());
+            builder.ratingDialogFormListener.onFormSubmitted(feedback.getText().toString());
         });
         layout.addView(icon);
         layout.addView(title);
